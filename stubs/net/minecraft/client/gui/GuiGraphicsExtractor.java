@@ -2,7 +2,7 @@ package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's GuiGraphicsExtractor: records each text as "x,y text" instead of drawing it. */
+/** Stand-in for Minecraft's GuiGraphicsExtractor: records each text as "x,y text". */
 public class GuiGraphicsExtractor {
     public final StringBuilder drawn = new StringBuilder();
 

@@ -2,7 +2,7 @@ package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's AbstractWidget: a labelled widget at a position. */
+/** Stand-in for Minecraft's AbstractWidget. */
 public abstract class AbstractWidget {
     int x;
     int y;

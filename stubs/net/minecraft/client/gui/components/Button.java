@@ -2,7 +2,7 @@ package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's Button, its own builder here: a press runs its OnPress. */
+/** Stand-in for Minecraft's Button. */
 public class Button extends AbstractWidget {
     private final OnPress onPress;
 

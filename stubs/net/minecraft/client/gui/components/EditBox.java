@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 import net.minecraft.client.gui.Font;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's EditBox: a text field that tells its responder each new value. */
+/** Stand-in for Minecraft's EditBox. */
 public class EditBox extends AbstractWidget {
     private String value = "";
     private Consumer<String> responder = s -> {};

@@ -9,7 +9,7 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's Screen: holds its widgets and draws each one's label, or a field's text. */
+/** Stand-in for Minecraft's Screen. */
 public class Screen {
     protected final Component title;
     protected final Font font = new Font();
