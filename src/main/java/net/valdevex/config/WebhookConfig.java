@@ -1,6 +1,7 @@
 package net.valdevex.config;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,8 +24,11 @@ public class WebhookConfig {
 
     public static WebhookConfig load() {
         try {
-            if (Files.exists(FILE)) return GSON.fromJson(Files.readString(FILE), WebhookConfig.class);
-        } catch (IOException e) {
+            if (Files.exists(FILE)) {
+                WebhookConfig config = GSON.fromJson(Files.readString(FILE), WebhookConfig.class);
+                if (config != null) return config;
+            }
+        } catch (IOException | JsonParseException e) {
             ScreenshotWebhookMod.LOGGER.error("[ScreenshotWebhook] Could not read " + FILE, e);
         }
         return new WebhookConfig();

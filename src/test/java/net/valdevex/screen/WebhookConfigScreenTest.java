@@ -67,5 +67,10 @@ class WebhookConfigScreenTest {
         minecraft = Minecraft.start();
         steps("press Save");
         assertParentShown();
+        Files.delete(FILE);
+        Files.writeString(FILE, "");
+        Minecraft.start();
+        Files.writeString(FILE, "{");
+        Minecraft.start();
     }
 }
